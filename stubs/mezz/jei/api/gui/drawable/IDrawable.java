@@ -1,0 +1,12 @@
+/* Stand-in (stubs/) for the JEI 7 API: only what the mod uses, written from its calls. */
+package mezz.jei.api.gui.drawable;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+public interface IDrawable {
+    int getWidth();
+
+    int getHeight();
+
+    void draw(MatrixStack matrixStack, int xOffset, int yOffset);
+}

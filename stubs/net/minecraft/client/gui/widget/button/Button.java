@@ -1,0 +1,21 @@
+/* Stand-in (stubs/) for Minecraft 1.16.5: only what the mod uses, written from its calls. */
+package net.minecraft.client.gui.widget.button;
+
+import net.minecraft.client.gui.widget.Widget;
+import net.minecraft.util.text.ITextComponent;
+
+public class Button extends Widget {
+    private final IPressable onPress;
+
+    public Button(int x, int y, int width, int height, ITextComponent title, IPressable onPress) {
+        super(x, y, width, height, title);
+        this.onPress = onPress;
+    }
+
+    /** What a click on the button does. */
+    public void onPress() { onPress.onPress(this); }
+
+    public interface IPressable {
+        void onPress(Button button);
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in (stubs/) for Minecraft 1.16.5: only what the mod uses, written from its calls. */
+package net.minecraft.client.renderer;
+
+public class RenderType {
+    private static final RenderType CUTOUT = new RenderType("cutout");
+    private final String name;
+
+    private RenderType(String name) { this.name = name; }
+
+    public static RenderType func_228643_e_() { return CUTOUT; }
+
+    @Override public String toString() { return name; }
+}

@@ -1,0 +1,6 @@
+/* Stand-in (stubs/) for Minecraft 1.16.5: only what the mod uses, written from its calls. */
+package net.minecraft.client.renderer.model;
+
+public class ItemCameraTransforms {
+    public enum TransformType { NONE, GROUND, GUI, FIXED }
+}

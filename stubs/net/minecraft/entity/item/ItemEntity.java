@@ -1,0 +1,23 @@
+/* Stand-in (stubs/) for Minecraft 1.16.5: only what the mod uses, written from its calls. */
+package net.minecraft.entity.item;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.World;
+
+public class ItemEntity extends Entity {
+    private final ItemStack stack;
+    private int pickupDelay;
+
+    public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
+        super(world);
+        setPosition(x, y, z);
+        this.stack = stack;
+    }
+
+    public ItemStack getItem() { return stack; }
+
+    public void func_174869_p() { pickupDelay = 10; }
+
+    public int getPickupDelay() { return pickupDelay; }
+}

@@ -1,0 +1,16 @@
+/* Stand-in (stubs/) for Minecraft 1.16.5: only what the mod uses, written from its calls. */
+package net.minecraft.inventory.container;
+
+import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.network.PacketBuffer;
+import net.minecraftforge.fml.network.IContainerFactory;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class ContainerType<T extends Container> extends ForgeRegistryEntry<ContainerType<?>> {
+    private final IContainerFactory<T> factory;
+
+    public ContainerType(IContainerFactory<T> factory) { this.factory = factory; }
+
+    /** Builds the client-side container from the buffer the server wrote. */
+    public T create(int windowId, PlayerInventory inventory, PacketBuffer data) { return factory.create(windowId, inventory, data); }
+}

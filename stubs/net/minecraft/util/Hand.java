@@ -1,0 +1,4 @@
+/* Stand-in (stubs/) for Minecraft 1.16.5: only what the mod uses, written from its calls. */
+package net.minecraft.util;
+
+public enum Hand { MAIN_HAND, OFF_HAND }

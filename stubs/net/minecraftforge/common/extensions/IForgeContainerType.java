@@ -1,0 +1,10 @@
+/* Stand-in (stubs/) for Forge 36: only what the mod uses, written from its calls. */
+package net.minecraftforge.common.extensions;
+
+import net.minecraft.inventory.container.Container;
+import net.minecraft.inventory.container.ContainerType;
+import net.minecraftforge.fml.network.IContainerFactory;
+
+public interface IForgeContainerType {
+    static <T extends Container> ContainerType<T> create(IContainerFactory<T> factory) { return new ContainerType<>(factory); }
+}
