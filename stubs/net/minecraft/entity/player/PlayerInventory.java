@@ -25,13 +25,6 @@ public class PlayerInventory implements IInventory {
         return -1;
     }
 
-    public boolean func_70431_c(ItemStack stack) {
-        for (ItemStack s : stacks) {
-            if (!s.func_190926_b() && ItemStack.func_179545_c(s, stack)) return true;
-        }
-        return false;
-    }
-
     /** Tops up matching stacks, then fills empty main slots; the stack shrinks by what was stored. */
     public boolean func_70441_a(ItemStack stack) {
         for (int pass = 0; pass < 2 && !stack.func_190926_b(); pass++) {

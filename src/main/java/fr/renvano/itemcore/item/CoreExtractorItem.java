@@ -102,10 +102,10 @@ public class CoreExtractorItem extends Item {
                 ItemStack coreStack = new ItemStack(core.item.get());
                 
                 // Inventory Check
-                boolean canInsert = p.field_71071_by.func_70447_i() != -1 || p.field_71071_by.func_70431_c(coreStack);
+                boolean canInsert = p.field_71071_by.func_70447_i() != -1;
                 
-                // The core goes to the inventory when there is an empty slot or the second check
-                // accepts it. Otherwise it is dropped at the player's position.
+                // The core (a stack of at most 1) goes to the inventory when there is an empty slot.
+                // Otherwise it is dropped at the player's position.
                 if (!canInsert) {
                     Block.func_180635_a(p.field_70170_p, p.func_233580_cy_(), coreStack);
                     p.func_145747_a(new TranslationTextComponent("message.itemcore.inventory_full"), p.func_110124_au());
