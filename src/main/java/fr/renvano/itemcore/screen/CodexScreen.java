@@ -28,7 +28,7 @@ public class CodexScreen extends Screen {
     @Override
     protected void func_231160_c_() {
         // Ajouter des boutons pour naviguer entre les pages
-        this.func_230480_a_(new Button(10, this.field_230709_l_ - 40, 100, 20, new StringTextComponent("PrÃ©cÃ©dent"), button -> changePage(-1)));
+        this.func_230480_a_(new Button(10, this.field_230709_l_ - 40, 100, 20, new StringTextComponent("Précédent"), button -> changePage(-1)));
         // Anchored 110 from the right edge so the 100-wide button keeps the same 10-pixel margin
         // as the left one.
         this.func_230480_a_(new Button(this.field_230708_k_ - 110, this.field_230709_l_ - 40, 100, 20, new StringTextComponent("Suivant"), button -> changePage(1)));
