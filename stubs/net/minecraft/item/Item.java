@@ -19,13 +19,11 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     private final ItemGroup group;
     private final int maxStackSize;
     private final int maxDamage;
-    private final Rarity rarity;
 
     public Item(Properties properties) {
         this.group = properties.group;
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
-        this.rarity = properties.rarity;
     }
 
     @Override public Item func_199767_j() { return this; }
@@ -54,8 +52,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     public int getMaxStackSize() { return maxStackSize; }
 
     public int getMaxDamage() { return maxDamage; }
-
-    public Rarity getRarity() { return rarity; }
 
     @Override public String toString() { return String.valueOf(getRegistryName()); }
 

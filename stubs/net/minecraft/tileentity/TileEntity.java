@@ -15,7 +15,6 @@ public abstract class TileEntity {
     private final TileEntityType<?> type;
     protected World field_145850_b;
     protected BlockPos field_174879_c = new BlockPos(0, 0, 0);
-    private boolean dirty;
 
     public TileEntity(TileEntityType<?> type) { this.type = type; }
 
@@ -55,7 +54,6 @@ public abstract class TileEntity {
 
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) { return LazyOptional.empty(); }
 
-    public void func_70296_d() { dirty = true; }
-
-    public boolean isDirty() { return dirty; }
+    public void func_70296_d() {
+    }
 }

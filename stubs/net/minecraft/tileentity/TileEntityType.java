@@ -1,41 +1,16 @@
 /* Stand-in (stubs/) for Minecraft 1.16.5: only what the mod uses, written from its calls. */
 package net.minecraft.tileentity;
 
-import java.util.Arrays;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.function.Supplier;
 
 import net.minecraft.block.Block;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class TileEntityType<T extends TileEntity> extends ForgeRegistryEntry<TileEntityType<?>> {
-    private final Supplier<? extends T> factory;
-    private final Set<Block> validBlocks;
-
-    public TileEntityType(Supplier<? extends T> factory, Set<Block> validBlocks) {
-        this.factory = factory;
-        this.validBlocks = validBlocks;
-    }
-
-    public T create() { return factory.get(); }
-
-    public boolean isValidBlock(Block block) { return validBlocks.contains(block); }
-
     public static final class Builder<T extends TileEntity> {
-        private final Supplier<? extends T> factory;
-        private final Set<Block> blocks;
+        /** The stand-in's world makes tile entities through the block, so the type keeps only its registry name. */
+        public static <T extends TileEntity> Builder<T> func_223042_a(Supplier<? extends T> factory, Block... blocks) { return new Builder<>(); }
 
-        private Builder(Supplier<? extends T> factory, Set<Block> blocks) {
-            this.factory = factory;
-            this.blocks = blocks;
-        }
-
-        public static <T extends TileEntity> Builder<T> func_223042_a(Supplier<? extends T> factory, Block... blocks) {
-            return new Builder<>(factory, new HashSet<>(Arrays.asList(blocks)));
-        }
-
-        /** The data fixer type is not used by the stand-in. */
-        public TileEntityType<T> func_206865_a(Object dataFixerType) { return new TileEntityType<>(factory, blocks); }
+        public TileEntityType<T> func_206865_a(Object dataFixerType) { return new TileEntityType<>(); }
     }
 }

@@ -58,8 +58,6 @@ public class World implements IBlockReader {
 
     public void addPlayer(PlayerEntity player) { players.add(player); }
 
-    public void removePlayer(PlayerEntity player) { players.remove(player); }
-
     public PlayerEntity func_217371_b(UUID uuid) {
         for (PlayerEntity p : players) {
             if (p.func_110124_au().equals(uuid)) return p;

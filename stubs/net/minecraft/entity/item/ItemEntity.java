@@ -18,6 +18,4 @@ public class ItemEntity extends Entity {
     public ItemStack getItem() { return stack; }
 
     public void func_174869_p() { pickupDelay = 10; }
-
-    public int getPickupDelay() { return pickupDelay; }
 }

@@ -24,7 +24,6 @@ public abstract class Container {
     public ContainerType<?> getType() { return type; }
 
     protected Slot func_75146_a(Slot slot) {
-        slot.slotNumber = inventorySlots.size();
         inventorySlots.add(slot);
         return slot;
     }

@@ -9,7 +9,6 @@ public class Slot {
     public final IInventory field_75224_c;
     private final int slotIndex;
     public final int xPos, yPos;
-    public int slotNumber;
 
     public Slot(IInventory inventory, int index, int x, int y) {
         this.field_75224_c = inventory;

@@ -2,15 +2,10 @@
 package net.minecraft.util.concurrent;
 
 public class TickDelayedTask implements Runnable {
-    private final int scheduledTime;
     private final Runnable task;
 
-    public TickDelayedTask(int scheduledTime, Runnable task) {
-        this.scheduledTime = scheduledTime;
-        this.task = task;
-    }
-
-    public int getScheduledTime() { return scheduledTime; }
+    /** The stand-in server runs every queued task on its next tick, whatever the scheduled time. */
+    public TickDelayedTask(int scheduledTime, Runnable task) { this.task = task; }
 
     @Override public void run() { task.run(); }
 }

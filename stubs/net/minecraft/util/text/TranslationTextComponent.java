@@ -24,8 +24,6 @@ public class TranslationTextComponent implements ITextComponent {
 
     public String getKey() { return key; }
 
-    public Object[] getFormatArgs() { return args; }
-
     @Override public String getString() {
         Object[] shown = new Object[args.length];
         for (int i = 0; i < args.length; i++) {

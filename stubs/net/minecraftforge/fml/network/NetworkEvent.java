@@ -7,12 +7,7 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class NetworkEvent extends Event {
     public static class Context {
-        private final NetworkDirection direction;
         private boolean packetHandled;
-
-        public Context(NetworkDirection direction) { this.direction = direction; }
-
-        public NetworkDirection getDirection() { return direction; }
 
         /** Runs on the receiving side's main thread: in the stand-in, here and now. */
         public CompletableFuture<Void> enqueueWork(Runnable work) {
@@ -21,7 +16,5 @@ public class NetworkEvent extends Event {
         }
 
         public void setPacketHandled(boolean handled) { this.packetHandled = handled; }
-
-        public boolean getPacketHandled() { return packetHandled; }
     }
 }

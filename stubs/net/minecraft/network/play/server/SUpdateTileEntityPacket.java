@@ -5,19 +5,9 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.math.BlockPos;
 
 public class SUpdateTileEntityPacket {
-    private final BlockPos pos;
-    private final int type;
     private final CompoundNBT nbt;
 
-    public SUpdateTileEntityPacket(BlockPos pos, int type, CompoundNBT nbt) {
-        this.pos = pos;
-        this.type = type;
-        this.nbt = nbt;
-    }
-
-    public BlockPos getPos() { return pos; }
-
-    public int getTileEntityType() { return type; }
+    public SUpdateTileEntityPacket(BlockPos pos, int type, CompoundNBT nbt) { this.nbt = nbt; }
 
     public CompoundNBT func_148857_g() { return nbt; }
 }

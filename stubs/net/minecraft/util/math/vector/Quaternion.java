@@ -10,7 +10,5 @@ public class Quaternion {
         this.degrees = degrees;
     }
 
-    public float getDegrees() { return degrees; }
-
     @Override public String toString() { return degrees + " deg about " + axis; }
 }

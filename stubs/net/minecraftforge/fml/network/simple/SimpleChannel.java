@@ -32,7 +32,7 @@ public class SimpleChannel {
         if (m == null) throw new IllegalArgumentException("Unregistered message " + message.getClass().getName() + " on " + name);
         PacketBuffer buffer = new PacketBuffer();
         m.encoder.accept(message, buffer);
-        NetworkEvent.Context context = new NetworkEvent.Context(direction);
+        NetworkEvent.Context context = new NetworkEvent.Context();
         m.handler.accept(m.decoder.apply(buffer), () -> context);
     }
 
