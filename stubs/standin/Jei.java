@@ -75,14 +75,14 @@ public class Jei implements IRecipeCategoryRegistration, IRecipeRegistration, IR
     }
 
     @Override public IDrawable createDrawable(ResourceLocation texture, int u, int v, int width, int height) {
-        return new Drawable(texture + " " + u + "," + v + " " + width + "x" + height, width, height, (m, x, y) -> {
+        return new Drawable(texture + " " + u + "," + v + " " + width + "x" + height, (m, x, y) -> {
             Minecraft.func_71410_x().func_110434_K().func_110577_a(texture);
             new AbstractGui() { }.func_238474_b_(m, x, y, u, v, width, height);
         });
     }
 
     @Override public <V> IDrawable createDrawableIngredient(V ingredient) {
-        return new Drawable(String.valueOf(ingredient), 16, 16, (m, x, y) -> Minecraft.func_71410_x().drawn.add("icon " + ingredient));
+        return new Drawable(String.valueOf(ingredient), (m, x, y) -> Minecraft.func_71410_x().drawn.add("icon " + ingredient));
     }
 
     interface Draw {
@@ -91,19 +91,12 @@ public class Jei implements IRecipeCategoryRegistration, IRecipeRegistration, IR
 
     public static final class Drawable implements IDrawable {
         private final String description;
-        private final int width, height;
         private final Draw draw;
 
-        Drawable(String description, int width, int height, Draw draw) {
+        Drawable(String description, Draw draw) {
             this.description = description;
-            this.width = width;
-            this.height = height;
             this.draw = draw;
         }
-
-        @Override public int getWidth() { return width; }
-
-        @Override public int getHeight() { return height; }
 
         @Override public void draw(MatrixStack matrix, int x, int y) { draw.draw(matrix, x, y); }
 

@@ -12,49 +12,25 @@ import net.minecraftforge.common.ToolType;
 import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
-    protected final Properties properties;
-
-    public AbstractBlock(Properties properties) { this.properties = properties; }
+    public AbstractBlock(Properties properties) {
+    }
 
     public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
         return ActionResultType.PASS;
     }
 
     public static class Properties {
-        public final Material material;
-        public float hardness;
-        public ToolType harvestTool;
-        public int harvestLevel;
-        public boolean requiresTool;
-        public boolean notSolid;
+        /** Material, hardness, tool and solidity play no part in the stand-in's world. */
+        public static Properties func_200945_a(Material material) { return new Properties(); }
 
-        private Properties(Material material) { this.material = material; }
+        public Properties func_200943_b(float hardnessAndResistance) { return this; }
 
-        public static Properties func_200945_a(Material material) { return new Properties(material); }
+        public Properties harvestTool(ToolType tool) { return this; }
 
-        public Properties func_200943_b(float hardnessAndResistance) {
-            this.hardness = hardnessAndResistance;
-            return this;
-        }
+        public Properties harvestLevel(int level) { return this; }
 
-        public Properties harvestTool(ToolType tool) {
-            this.harvestTool = tool;
-            return this;
-        }
+        public Properties func_235861_h_() { return this; }
 
-        public Properties harvestLevel(int level) {
-            this.harvestLevel = level;
-            return this;
-        }
-
-        public Properties func_235861_h_() {
-            this.requiresTool = true;
-            return this;
-        }
-
-        public Properties func_226896_b_() {
-            this.notSolid = true;
-            return this;
-        }
+        public Properties func_226896_b_() { return this; }
     }
 }

@@ -59,7 +59,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         private ItemGroup group;
         private int maxStackSize = 64;
         private int maxDamage;
-        private Rarity rarity = Rarity.COMMON;
 
         public Properties func_200916_a(ItemGroup group) {
             this.group = group;
@@ -78,7 +77,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
         }
 
         public Properties func_208103_a(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 

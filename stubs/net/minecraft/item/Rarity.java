@@ -1,4 +1,4 @@
 /* Stand-in (stubs/) for Minecraft 1.16.5: only what the mod uses, written from its calls. */
 package net.minecraft.item;
 
-public enum Rarity { COMMON, UNCOMMON, RARE, EPIC }
+public enum Rarity { COMMON, UNCOMMON }

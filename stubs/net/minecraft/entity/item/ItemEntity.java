@@ -7,7 +7,6 @@ import net.minecraft.world.World;
 
 public class ItemEntity extends Entity {
     private final ItemStack stack;
-    private int pickupDelay;
 
     public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
         super(world);
@@ -17,5 +16,6 @@ public class ItemEntity extends Entity {
 
     public ItemStack getItem() { return stack; }
 
-    public void func_174869_p() { pickupDelay = 10; }
+    public void func_174869_p() {
+    }
 }

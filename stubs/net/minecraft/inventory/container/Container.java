@@ -14,7 +14,6 @@ public abstract class Container {
     private final ContainerType<?> type;
     public final int windowId;
     public final List<Slot> inventorySlots = new ArrayList<>();
-    public final List<IIntArray> trackedArrays = new ArrayList<>();
 
     protected Container(ContainerType<?> type, int windowId) {
         this.type = type;
@@ -30,7 +29,9 @@ public abstract class Container {
 
     public Slot func_75139_a(int index) { return inventorySlots.get(index); }
 
-    protected void func_216961_a(IIntArray array) { trackedArrays.add(array); }
+    /** The stand-in's client container reads the same tile entity, so tracked values need no syncing. */
+    protected void func_216961_a(IIntArray array) {
+    }
 
     public ItemStack func_82846_b(PlayerEntity player, int index) { return ItemStack.field_190927_a; }
 

@@ -8,13 +8,10 @@ import net.minecraft.item.ItemStack;
 public class Slot {
     public final IInventory field_75224_c;
     private final int slotIndex;
-    public final int xPos, yPos;
 
     public Slot(IInventory inventory, int index, int x, int y) {
         this.field_75224_c = inventory;
         this.slotIndex = index;
-        this.xPos = x;
-        this.yPos = y;
     }
 
     public int getSlotIndex() { return slotIndex; }

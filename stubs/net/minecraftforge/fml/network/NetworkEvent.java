@@ -7,14 +7,13 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class NetworkEvent extends Event {
     public static class Context {
-        private boolean packetHandled;
-
         /** Runs on the receiving side's main thread: in the stand-in, here and now. */
         public CompletableFuture<Void> enqueueWork(Runnable work) {
             work.run();
             return CompletableFuture.completedFuture(null);
         }
 
-        public void setPacketHandled(boolean handled) { this.packetHandled = handled; }
+        public void setPacketHandled(boolean handled) {
+        }
     }
 }

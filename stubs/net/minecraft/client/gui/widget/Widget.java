@@ -4,14 +4,12 @@ package net.minecraft.client.gui.widget;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class Widget {
-    public final int x, y, width, height;
+    public final int x, y;
     private final ITextComponent message;
 
     public Widget(int x, int y, int width, int height, ITextComponent message) {
         this.x = x;
         this.y = y;
-        this.width = width;
-        this.height = height;
         this.message = message;
     }
 

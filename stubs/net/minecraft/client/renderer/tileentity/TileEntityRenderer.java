@@ -7,9 +7,8 @@ import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.tileentity.TileEntity;
 
 public abstract class TileEntityRenderer<T extends TileEntity> {
-    protected final TileEntityRendererDispatcher renderDispatcher;
-
-    public TileEntityRenderer(TileEntityRendererDispatcher dispatcher) { this.renderDispatcher = dispatcher; }
+    public TileEntityRenderer(TileEntityRendererDispatcher dispatcher) {
+    }
 
     public abstract void func_225616_a_(T tileEntity, float partialTicks, MatrixStack matrix, IRenderTypeBuffer buffer, int combinedLight, int combinedOverlay);
 }
