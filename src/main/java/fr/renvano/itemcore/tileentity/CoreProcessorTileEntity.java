@@ -225,9 +225,11 @@ public class CoreProcessorTileEntity extends TileEntity
         ItemStack output = baseOutput.func_77946_l();
         output.func_190920_e(Math.min(itemNb, 64));
 
-        // An empty output slot takes the whole batch.
+        // An empty output slot takes the batch up to the item's stack limit; the rest goes to
+        // handleOverflow.
         if (outputSlot.func_190926_b()) {
-            outputSlot = output;
+            outputSlot = output.func_77979_a(output.func_77976_d());
+            handleOverflow(output);
         } else if (ItemStack.func_179545_c(outputSlot, output)) {
             // Example: a limit of 64 with 60 present gives space 4. Producing 12 adds 4, and the
             // leftover 8 goes to handleOverflow.

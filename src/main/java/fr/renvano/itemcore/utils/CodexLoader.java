@@ -24,11 +24,13 @@ public class CodexLoader {
         try {
             // jsonPath is resolved inside the "itemcore" namespace.
             ResourceLocation resource = new ResourceLocation("itemcore", jsonPath);
-            InputStreamReader reader = new InputStreamReader(
+            JsonObject json;
+            try (InputStreamReader reader = new InputStreamReader(
                     Minecraft.func_71410_x().func_195551_G().func_199002_a(resource).func_199027_b(),
-                    StandardCharsets.UTF_8);
-            JsonParser parser = new JsonParser();
-            JsonObject json = parser.parse(reader).getAsJsonObject();
+                    StandardCharsets.UTF_8)) {
+                JsonParser parser = new JsonParser();
+                json = parser.parse(reader).getAsJsonObject();
+            }
             JsonArray jsonPages = json.getAsJsonArray("pages");
             for (JsonElement elem : jsonPages) {
                 JsonObject obj = elem.getAsJsonObject();

@@ -52,16 +52,17 @@ public class CoreRegistry {
 
             // A missing resource throws here with the given message. The catch below logs it and
             // no cores are loaded.
-            InputStreamReader reader = new InputStreamReader(
+            List<CoreEntry> entries;
+            try (InputStreamReader reader = new InputStreamReader(
                     Objects.requireNonNull(
                             CoreRegistry.class.getClassLoader()
                                     .getResourceAsStream("data/itemcore/cores.json"),
                             "cores.json not found"
                     )
-            );
-
-            // An empty file yields null, which throws in the loop and lands in the catch below.
-            List<CoreEntry> entries = new Gson().fromJson(reader, listType);
+            )) {
+                // An empty file yields null, which throws in the loop and lands in the catch below.
+                entries = new Gson().fromJson(reader, listType);
+            }
 
             // The mod filter runs before id assignment and the duplicate check, so skipped entries
             // never claim an id.
