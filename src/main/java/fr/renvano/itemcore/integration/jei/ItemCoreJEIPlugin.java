@@ -7,6 +7,7 @@ import fr.renvano.itemcore.item.core.CoreRegistry;
 import fr.renvano.itemcore.recipe.coreextractor.CoreExtractorRecipe;
 import fr.renvano.itemcore.recipe.coreprocessor.CoreProcessorRecipe;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import mezz.jei.api.IModPlugin;
@@ -42,20 +43,20 @@ public class ItemCoreJEIPlugin implements IModPlugin {
     public void registerRecipes(IRecipeRegistration registry) {
         // Core processor uses dynamic recipes: one CoreProcessorRecipe per registered core entry,
         // so JEI can display the input (core item) and output (resource stack of that core).
-        List<CoreProcessorRecipe> recipes = new java.util.ArrayList<>();
-        for (CoreEntry entry : fr.renvano.itemcore.item.core.CoreRegistry.getAllCores()) {
+        List<CoreProcessorRecipe> recipes = new ArrayList<>();
+        for (CoreEntry entry : CoreRegistry.getAllCores()) {
             // Entries without a core item are skipped, since the recipe's input would be missing.
             if (entry == null || entry.item == null || entry.item.get() == null) continue;
-            net.minecraft.item.ItemStack coreStack = new net.minecraft.item.ItemStack(entry.item.get());
+            ItemStack coreStack = new ItemStack(entry.item.get());
             if (coreStack.func_190926_b()) continue;
 
-            net.minecraft.item.ItemStack result = fr.renvano.itemcore.item.core.CoreRegistry.getResourceStack(entry.id);
+            ItemStack result = CoreRegistry.getResourceStack(entry.id);
             if (result.func_190926_b()) continue;
             result = result.func_77946_l();
             // Counts below 1 are shown as 1: count 0 or -3 becomes 1, and count 16 stays 16.
-            result.func_190920_e(java.lang.Math.max(1, entry.count));
+            result.func_190920_e(Math.max(1, entry.count));
 
-            recipes.add(fr.renvano.itemcore.recipe.coreprocessor.CoreProcessorRecipe.dynamic(
+            recipes.add(CoreProcessorRecipe.dynamic(
                 entry.id,
                 coreStack,
                 result,
@@ -67,10 +68,10 @@ public class ItemCoreJEIPlugin implements IModPlugin {
 
         // Register Core Extractor recipes for JEI
         // One recipe per registered core (input: resource stack of the core, output: core item)
-        java.util.List<CoreExtractorRecipe> extractorRecipes = new java.util.ArrayList<>();
+        List<CoreExtractorRecipe> extractorRecipes = new ArrayList<>();
         // This is the reverse of the processor recipes: the resource stack is the input and the
         // core item the output. The input keeps the count that getResourceStack returns.
-        for (CoreEntry entry : fr.renvano.itemcore.item.core.CoreRegistry.getAllCores()) {
+        for (CoreEntry entry : CoreRegistry.getAllCores()) {
             ItemStack input = CoreRegistry.getResourceStack(entry.id);
             if (input.func_190926_b()) continue;
             if (entry.item == null) continue;
