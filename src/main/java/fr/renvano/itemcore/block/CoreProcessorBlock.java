@@ -9,7 +9,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
-import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ActionResultType;
@@ -88,8 +87,8 @@ public class CoreProcessorBlock extends Block {
 
         // clic droit simple : ouvrir le GUI
         if (held.func_190926_b() && !player.func_225608_bj_()) {
-            // passe le 'te' déjà instancié en tant que INamedContainerProvider
-            NetworkHooks.openGui((ServerPlayerEntity) player, (INamedContainerProvider) te, pos);
+            // passe le TE déjà instancié en tant que INamedContainerProvider
+            NetworkHooks.openGui((ServerPlayerEntity) player, processor, pos);
             return ActionResultType.SUCCESS;
         }
 

@@ -11,7 +11,6 @@ import net.minecraft.block.Block;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
 import net.minecraft.util.concurrent.TickDelayedTask;
@@ -58,7 +57,7 @@ public class CoreExtractorItem extends Item {
         final UUID playerId = player.func_110124_au();
         
         // Resolve the extraction after 40 ticks on the server
-        ((MinecraftServer)Objects.requireNonNull(world.func_73046_m())).func_212871_a_(new TickDelayedTask(40, () -> {
+        Objects.requireNonNull(world.func_73046_m()).func_212871_a_(new TickDelayedTask(40, () -> {
             // Re-fetch player
             PlayerEntity p = world.func_217371_b(playerId);
             // The task runs later on the server, outside this call, so the player is looked up

@@ -73,15 +73,15 @@ public class CoreProcessorScreen extends ContainerScreen<CoreProcessorContainer>
         this.field_230712_o_.func_243248_b(
             matrixStack,
             this.field_230704_d_,
-            (float)this.field_238742_p_,
-            (float)this.field_238743_q_,
+            this.field_238742_p_,
+            this.field_238743_q_,
             4210752
         );
         this.field_230712_o_.func_243248_b(
             matrixStack,
             this.field_213127_e.func_145748_c_(),
-            (float)this.field_238744_r_,
-            (float)this.field_238745_s_,
+            this.field_238744_r_,
+            this.field_238745_s_,
             4210752
         );
     }

@@ -2,7 +2,6 @@ package fr.renvano.itemcore.tileentity;
 
 import fr.renvano.itemcore.block.ModBlocks;
 
-import net.minecraft.block.Block;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
@@ -16,9 +15,9 @@ public class ModTileEntities {
      * Blocks are resolved inside the supplier at registration, so ModBlocks must be registered
      * first. The type accepts only the core processor block.
      */
-    public static final RegistryObject<TileEntityType<CoreProcessorTileEntity>> CORE_PROCESSOR_TILE = ModTileEntities.TILE_ENTITIES.register(
+    public static final RegistryObject<TileEntityType<CoreProcessorTileEntity>> CORE_PROCESSOR_TILE = TILE_ENTITIES.register(
             "core_processor",
-            () -> TileEntityType.Builder.func_223042_a(CoreProcessorTileEntity::new, new Block[]{ModBlocks.CORE_PROCESSOR_BLOCK.get()}).func_206865_a(null) // <- notre bloc
+            () -> TileEntityType.Builder.func_223042_a(CoreProcessorTileEntity::new, ModBlocks.CORE_PROCESSOR_BLOCK.get()).func_206865_a(null) // <- notre bloc
     );
 
 }

@@ -15,7 +15,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.IRecipeSerializer;
 import net.minecraft.item.crafting.IRecipeType;
 import net.minecraft.network.PacketBuffer;
-import net.minecraft.util.IItemProvider;
 import net.minecraft.util.JSONUtils;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
@@ -139,7 +138,7 @@ public class CoreProcessorRecipe implements ICoreRecipe {
             JsonObject result = results.get(0).getAsJsonObject();
             // count defaults to 1 when absent.
             ItemStack output = new ItemStack(
-                (IItemProvider) ForgeRegistries.ITEMS.getValue(
+                ForgeRegistries.ITEMS.getValue(
                     new ResourceLocation(JSONUtils.func_151200_h(result, "item"))
                 ),
                 JSONUtils.func_151208_a(result, "count", 1)
@@ -152,7 +151,7 @@ public class CoreProcessorRecipe implements ICoreRecipe {
             // because it compares coreType only.
             ItemStack coreStack = ItemStack.field_190927_a;
             if (coreEntry != null && coreEntry.item != null && coreEntry.item.get() != null) {
-                coreStack = new ItemStack((IItemProvider) coreEntry.item.get());
+                coreStack = new ItemStack(coreEntry.item.get());
             }
             return new CoreProcessorRecipe(id, coreType, processTime, coreStack, output);
         }
