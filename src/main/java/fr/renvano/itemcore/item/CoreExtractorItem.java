@@ -78,10 +78,10 @@ public class CoreExtractorItem extends Item {
             CoreEntry core = CoreRegistry.getCoreFromResource(res.func_77973_b());
             if (core != null && core.item != null) {
                 // Succeeds only when the roll is 0, i.e. a 1 in 'luck' chance
-                int failChance = RANDOM.nextInt(core.getLuck());
+                int roll = RANDOM.nextInt(core.getLuck());
                 // getLuck() must be at least 1, because nextInt rejects a bound of zero or less.
                 // With luck 4 the roll is 0 to 3 and only 0 succeeds; luck 1 always succeeds.
-                if (failChance != 0) {
+                if (roll != 0) {
                     // Failure still consumes the resource and damages the extractor
                     res.func_190918_g(1);
                     extractor.func_222118_a(1, p, (ent) -> {

@@ -50,8 +50,8 @@ public class ModItems {
             .func_200917_a(1)));
 
 
-    // -- Elemental Codex --
-    public static final RegistryObject<Item> ELEMENTAL_CODEX = REGISTRY.register("core_codex", CoreCodex::new);
+    // -- Core Codex --
+    public static final RegistryObject<Item> CORE_CODEX = REGISTRY.register("core_codex", CoreCodex::new);
 
     // -- Processor --
     public static final RegistryObject<Item> CORE_PROCESSOR = block(ModBlocks.CORE_PROCESSOR_BLOCK, ModItemGroup.ITEM_CORE_GROUP);

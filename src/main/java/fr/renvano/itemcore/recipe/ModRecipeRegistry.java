@@ -34,7 +34,7 @@ public class ModRecipeRegistry {
         RECIPE_SERIALIZER.register("core_processor", CoreProcessorRecipe.Serializer::new);
 
     /** Token de type de recette pour Core Processor (ID unique) */
-    public static final IRecipeType<CoreProcessorRecipe> CORE_PROCESSOR_RECIPE =
+    public static final IRecipeType<CoreProcessorRecipe> CORE_PROCESSOR_RECIPE_TYPE =
         IRecipeType.func_222147_a("itemcore:core_processor");
 
     /** Sérialiseur pour les recettes Extracteur */
@@ -42,7 +42,7 @@ public class ModRecipeRegistry {
         RECIPE_SERIALIZER.register("core_extractor", CoreExtractorRecipe.Serializer::new);
 
     /** Token de type de recette pour Extracteur (ID unique) */
-    public static final IRecipeType<CoreExtractorRecipe> CORE_EXTRACTOR_RECIPE =
+    public static final IRecipeType<CoreExtractorRecipe> CORE_EXTRACTOR_RECIPE_TYPE =
         IRecipeType.func_222147_a("itemcore:core_extractor");
 
     /**
@@ -57,14 +57,14 @@ public class ModRecipeRegistry {
         Registry.func_218322_a(
             Registry.field_218367_H,
             CoreProcessorRecipe.TYPE_ID,
-            CORE_PROCESSOR_RECIPE
+            CORE_PROCESSOR_RECIPE_TYPE
         );
 
         // 3) Enregistre le type de recette Extracteur
         Registry.func_218322_a(
             Registry.field_218367_H,
             CoreExtractorRecipe.TYPE_ID,
-            CORE_EXTRACTOR_RECIPE
+            CORE_EXTRACTOR_RECIPE_TYPE
         );
     }
 

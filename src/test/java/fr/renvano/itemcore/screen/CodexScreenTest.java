@@ -40,7 +40,7 @@ class CodexScreenTest {
         Launcher.boot();
         MC.field_71462_r = null;
         ServerPlayerEntity p = new ServerPlayerEntity(new ServerWorld(new MinecraftServer()));
-        ItemStack codex = new ItemStack(ModItems.ELEMENTAL_CODEX.get(), 1);
+        ItemStack codex = new ItemStack(ModItems.CORE_CODEX.get(), 1);
         p.setHeldItem(Hand.MAIN_HAND, codex);
         ActionResult<ItemStack> r = codex.func_77973_b().func_77659_a(p.field_70170_p, p, Hand.MAIN_HAND);
         assertEquals(ActionResultType.SUCCESS, r.getType());
@@ -79,7 +79,7 @@ class CodexScreenTest {
 
         World client = new World(true);
         PlayerEntity cp = new PlayerEntity(client);
-        ItemStack codex = new ItemStack(ModItems.ELEMENTAL_CODEX.get(), 1);
+        ItemStack codex = new ItemStack(ModItems.CORE_CODEX.get(), 1);
         cp.setHeldItem(Hand.MAIN_HAND, codex);
         MC.field_71462_r = null;
         ActionResult<ItemStack> r = codex.func_77973_b().func_77659_a(client, cp, Hand.MAIN_HAND);

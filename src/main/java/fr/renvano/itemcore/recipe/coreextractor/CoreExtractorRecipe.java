@@ -68,7 +68,7 @@ public class CoreExtractorRecipe implements ICoreExtractorRecipe {
     public IRecipeType<?> func_222127_g() {
         // This overrides the interface default, so the type comes from the static token instead of
         // a registry lookup that could throw.
-        return ModRecipeRegistry.CORE_EXTRACTOR_RECIPE;
+        return ModRecipeRegistry.CORE_EXTRACTOR_RECIPE_TYPE;
     }
 
     /** @return l’ItemStack d’entrée attendu (ressource) */

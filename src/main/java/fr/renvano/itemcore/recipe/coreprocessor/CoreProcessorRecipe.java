@@ -95,7 +95,7 @@ public class CoreProcessorRecipe implements ICoreRecipe {
     public IRecipeType<?> func_222127_g() {
         // Overrides the interface default, which looks the type up by TYPE_ID and throws if it is
         // absent; this returns the registry field directly.
-        return ModRecipeRegistry.CORE_PROCESSOR_RECIPE;
+        return ModRecipeRegistry.CORE_PROCESSOR_RECIPE_TYPE;
     }
 
     /**
